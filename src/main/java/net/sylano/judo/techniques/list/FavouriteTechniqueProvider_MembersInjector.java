@@ -1,0 +1,37 @@
+package net.sylano.judo.techniques.list;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import net.sylano.judo.data.model.TechniqueModel;
+
+public final class FavouriteTechniqueProvider_MembersInjector implements MembersInjector<FavouriteTechniqueProvider> {
+  private final Provider<TechniqueModel> techniqueModelProvider;
+
+  public FavouriteTechniqueProvider_MembersInjector(
+      Provider<TechniqueModel> techniqueModelProvider) {
+    this.techniqueModelProvider = techniqueModelProvider;
+  }
+
+  public static MembersInjector<FavouriteTechniqueProvider> create(
+      Provider<TechniqueModel> techniqueModelProvider) {
+    return new FavouriteTechniqueProvider_MembersInjector(techniqueModelProvider);
+  }
+
+  @Override
+  public void injectMembers(FavouriteTechniqueProvider instance) {
+    // Each injection calls get() again, so whether instances share one TechniqueModel depends on
+    // the binding's scope.
+    injectTechniqueModel(instance, techniqueModelProvider.get());
+  }
+
+  /**
+   * Assigns the protected field directly, which works only because this class is in the same
+   * package.
+   */
+  public static void injectTechniqueModel(FavouriteTechniqueProvider instance,
+      TechniqueModel techniqueModel) {
+    instance.techniqueModel = techniqueModel;
+  }
+}
