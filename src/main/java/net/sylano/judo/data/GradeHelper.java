@@ -30,11 +30,11 @@ public class GradeHelper {
         List<Grade> grades = new ArrayList<>();
         List<Grade> possibleGrades = gradeModel.list();
 
-        // The walk runs from the end of the list and clears the higher bits first, so each modulo
+        // The list is highest level first, so the walk clears the higher bits first and each modulo
         // only strips the bit just matched. Example: 13 = 8+4+1 selects levels 4, 3 and 1. Bits
         // above 64 are dropped by the first modulo. Only the first grade met for each level is
         // added.
-        for(int i = possibleGrades.size() - 1; i >= 0; i--){
+        for(int i = 0; i < possibleGrades.size(); i++){
             if(remaining >= Math.pow(2,6) && possibleGrades.get(i).getLevel() == 7) {
                 remaining = (int) (remaining % Math.pow(2, 6));
                 grades.add(possibleGrades.get(i));

@@ -174,6 +174,8 @@ public class ScheduleSessionActivity extends JudoActivity
      * Remove existing schedules from the application database
      */
     private void removeAllSessions() {
+        // The stored list still holds a deleted session, so its alarms are cancelled here too.
+        alert.removeAlarms(trainingSessionModel.list());
         trainingSessionModel.clearAll();
     }
 

@@ -47,6 +47,7 @@ public class VocabListFragment extends Fragment {
         // Injection must finish here, before onViewCreated calls loadData, which reads
         // mVocabModel.
         JudoApplication.get().component().inject(this);
+        setHasOptionsMenu(true);
     }
 
     @Override

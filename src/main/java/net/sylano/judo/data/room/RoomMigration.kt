@@ -29,7 +29,7 @@ class RoomMigration(val judoDatabase: JudoDatabase, val context: Context) {
                 // The legacy ID is used directly as the Room technique id, so both tables must
                 // share ids.
                 val techId = starredTechniques.getInt(starredTechniques.getColumnIndex("ID"))
-                techniqueDao.star(id = techId, starred = 1)
+                techniqueDao.star(id = techId.toLong(), star = 1)
             } while (starredTechniques.moveToNext())
         }
     }

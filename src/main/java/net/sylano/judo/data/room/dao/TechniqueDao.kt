@@ -17,17 +17,17 @@ interface TechniqueDao {
     /**
      * An empty list matches no rows.
      */
-    @Query("SELECT * FROM technique WHERE grade IN (:grades) ORDER BY id ASC")
+    @Query("SELECT * FROM technique WHERE grade_id IN (:grades) ORDER BY id ASC")
     fun getAllForGrades(grades: List<Long>): List<Technique>
 
     /**
      * Compares grade ids by value, not grade levels; getAllForGrades takes an explicit id list
      * instead.
      */
-    @Query("SELECT * FROM technique WHERE grade <= :gradeId ORDER BY id ASC")
+    @Query("SELECT * FROM technique WHERE grade_id <= :gradeId ORDER BY id ASC")
     fun getAllBelow(gradeId: Long): List<Technique>
 
-    @Query("SELECT * FROM technique WHERE techniqueStatus = :status ORDER BY id ASC")
+    @Query("SELECT * FROM technique WHERE id IN (SELECT technique_id FROM techniquePool WHERE needs_practice = :status) ORDER BY id ASC")
     fun getAllForPracticeStatus(status: Int): List<Technique>
 
     // Returns 1 if a technique with the given id exists, otherwise 0

@@ -8,11 +8,11 @@ import net.sylano.judo.data.room.TechniquePool
 
 @Dao
 interface TechniquePoolDao {
-    @Query("SELECT * FROM technique_pool")
+    @Query("SELECT * FROM techniquePool")
     fun getAll(): List<TechniquePool>
 
-    // Returns 1 if the technique is in the pool, otherwise 0
-    @Query("SELECT EXISTS(SELECT 1 FROM technique_pool WHERE techniqueId = :id)")
+    // Returns 1 if a pool row with the given id exists, otherwise 0
+    @Query("SELECT EXISTS(SELECT 1 FROM techniquePool WHERE id = :id)")
     fun exists(id: Long): Int
 
     /**
@@ -25,21 +25,21 @@ interface TechniquePoolDao {
     fun insert(techniquePool: TechniquePool)
 
     /**
-     * Removes every pool row for this technique; nothing happens if there is none.
+     * Removes the pool row with this id; nothing happens if there is none.
      */
-    @Query("DELETE FROM technique_pool WHERE techniqueId = :id")
+    @Query("DELETE FROM techniquePool WHERE id = :id")
     fun delete(id: Long)
 
-    @Query("UPDATE technique_pool SET techniqueStatus = :status WHERE techniqueId = :id")
+    @Query("UPDATE techniquePool SET needs_practice = :status WHERE id = :id")
     fun updateStatus(id: Long, status: Int)
 
     /**
-     * Sets one status on every listed technique in a single statement; an empty list changes
+     * Sets one status on every listed pool row in a single statement; an empty list changes
      * nothing.
      */
-    @Query("UPDATE technique_pool SET techniqueStatus = :status WHERE techniqueId IN (:id)")
+    @Query("UPDATE techniquePool SET needs_practice = :status WHERE id IN (:id)")
     fun updateStatuses(id: List<Long>, status: Int)
 
-    @Query("SELECT * FROM technique_pool WHERE techniqueStatus = :status")
+    @Query("SELECT * FROM techniquePool WHERE needs_practice = :status")
     fun getAllForStatus(status: Int): List<TechniquePool>
 }
