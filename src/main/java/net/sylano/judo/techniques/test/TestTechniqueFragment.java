@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 
@@ -141,8 +142,9 @@ public class TestTechniqueFragment extends Fragment {
             showBanned = new Settings(getActivity()).getPracticeBanned();
             loadData();
             totalAnswers = items.size();
-            // Four distinct answers are drawn from items, so the test needs more than four.
-            if (items.size() <= 4) {
+            // Four distinct answers are drawn from items, so the test needs more than four
+            // different techniques; favourites appear more than once.
+            if (new HashSet<>(items).size() <= 4) {
                 Toast.makeText(getActivity(), "Your multiple-choice test did not have more than 4 items, please review your options!", Toast.LENGTH_LONG).show();
                 getActivity().finish();
             } else {

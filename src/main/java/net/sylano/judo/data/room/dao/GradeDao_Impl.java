@@ -25,8 +25,7 @@ public final class GradeDao_Impl implements GradeDao {
     this.__insertionAdapterOfGrade = new EntityInsertionAdapter<Grade>(__db) {
       @Override
       public String createQuery() {
-        // nullif turns an id of 0 into null, so SQLite generates the key.
-        return "INSERT OR REPLACE INTO `grade`(`id`,`level`,`english`,`japanese`,`color`) VALUES (nullif(?, 0),?,?,?,?)";
+        return "INSERT OR REPLACE INTO `grade`(`id`,`level`,`english`,`japanese`,`color`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -58,6 +57,7 @@ public final class GradeDao_Impl implements GradeDao {
 
   @Override
   public void insert(final List<Grade> grade) {
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __insertionAdapterOfGrade.insert(grade);
@@ -125,6 +125,7 @@ public final class GradeDao_Impl implements GradeDao {
   }
 
   private List<Grade> __readList(final RoomSQLiteQuery _statement) {
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

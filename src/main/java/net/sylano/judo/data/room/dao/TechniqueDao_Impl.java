@@ -29,7 +29,7 @@ public final class TechniqueDao_Impl implements TechniqueDao {
     this.__insertionAdapterOfTechnique = new EntityInsertionAdapter<Technique>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `technique`(`id`,`grade_id`,`english`,`romanji`,`description`,`type`,`banned`,`starred`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `technique`(`id`,`grade_id`,`english`,`romanji`,`description`,`type`,`banned`,`starred`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -80,6 +80,7 @@ public final class TechniqueDao_Impl implements TechniqueDao {
 
   @Override
   public void insert(final List<Technique> techniques) {
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __insertionAdapterOfTechnique.insert(techniques);
@@ -91,6 +92,7 @@ public final class TechniqueDao_Impl implements TechniqueDao {
 
   @Override
   public void star(final long id, final int star) {
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfStar.acquire();
     __db.beginTransaction();
     try {
@@ -166,6 +168,7 @@ public final class TechniqueDao_Impl implements TechniqueDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
@@ -185,6 +188,7 @@ public final class TechniqueDao_Impl implements TechniqueDao {
    * Runs the query and reads every row; the cursor is closed and the statement released.
    */
   private List<Technique> __readList(final RoomSQLiteQuery _statement) {
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -64,6 +64,7 @@ public final class TechniquePoolDao_Impl implements TechniquePoolDao {
 
   @Override
   public void insert(final List<TechniquePool> techniquePools) {
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __insertionAdapterOfTechniquePool.insert(techniquePools);
@@ -75,6 +76,7 @@ public final class TechniquePoolDao_Impl implements TechniquePoolDao {
 
   @Override
   public void insert(final TechniquePool techniquePool) {
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __insertionAdapterOfTechniquePool.insert(techniquePool);
@@ -86,6 +88,7 @@ public final class TechniquePoolDao_Impl implements TechniquePoolDao {
 
   @Override
   public void delete(final long id) {
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     __db.beginTransaction();
     try {
@@ -101,6 +104,7 @@ public final class TechniquePoolDao_Impl implements TechniquePoolDao {
 
   @Override
   public void updateStatus(final long id, final int status) {
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
     __db.beginTransaction();
     try {
@@ -118,6 +122,7 @@ public final class TechniquePoolDao_Impl implements TechniquePoolDao {
 
   @Override
   public void updateStatuses(final List<Long> id, final int status) {
+    __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE techniquePool SET needs_practice = ");
     _stringBuilder.append("?");
@@ -169,6 +174,7 @@ public final class TechniquePoolDao_Impl implements TechniquePoolDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
@@ -188,6 +194,7 @@ public final class TechniquePoolDao_Impl implements TechniquePoolDao {
    * Runs the query and reads every row; the cursor is closed and the statement released.
    */
   private List<TechniquePool> __readList(final RoomSQLiteQuery _statement) {
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -25,7 +25,7 @@ public final class TermDao_Impl implements TermDao {
     this.__insertionAdapterOfTerm = new EntityInsertionAdapter<Term>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `term`(`id`,`english`,`romanji`) VALUES (nullif(?, 0),?,?)";
+        return "INSERT OR REPLACE INTO `term`(`id`,`english`,`romanji`) VALUES (?,?,?)";
       }
 
       @Override
@@ -51,6 +51,7 @@ public final class TermDao_Impl implements TermDao {
 
   @Override
   public void insert(final List<Term> terms) {
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __insertionAdapterOfTerm.insert(terms);
@@ -64,6 +65,7 @@ public final class TermDao_Impl implements TermDao {
   public List<Term> getAll() {
     final String _sql = "SELECT * FROM term";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

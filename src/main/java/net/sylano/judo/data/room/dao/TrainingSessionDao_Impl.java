@@ -28,7 +28,7 @@ public final class TrainingSessionDao_Impl implements TrainingSessionDao {
     this.__insertionAdapterOfTrainingSession = new EntityInsertionAdapter<TrainingSession>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `trainingSession`(`id`,`day`,`hour`,`minute`) VALUES (nullif(?, 0),?,?,?)";
+        return "INSERT OR REPLACE INTO `trainingSession`(`id`,`day`,`hour`,`minute`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -54,6 +54,7 @@ public final class TrainingSessionDao_Impl implements TrainingSessionDao {
 
   @Override
   public void insertAll(final List<TrainingSession> trainingSession) {
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __insertionAdapterOfTrainingSession.insert(trainingSession);
@@ -65,6 +66,7 @@ public final class TrainingSessionDao_Impl implements TrainingSessionDao {
 
   @Override
   public void insert(final TrainingSession trainingSession) {
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __insertionAdapterOfTrainingSession.insert(trainingSession);
@@ -76,6 +78,7 @@ public final class TrainingSessionDao_Impl implements TrainingSessionDao {
 
   @Override
   public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
@@ -91,6 +94,7 @@ public final class TrainingSessionDao_Impl implements TrainingSessionDao {
   public List<TrainingSession> getAll() {
     final String _sql = "SELECT * FROM trainingSession";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
