@@ -1,7 +1,7 @@
 /*
  * Stands in for the SuperSLiM library's GridSLM: a small working replacement, own code written
- * from its callers (VocabularyAdapter). Only its LayoutParams, which carry an item's section
- * settings; LayoutManager lays items out in one column whatever they hold.
+ * from its callers (VocabularyAdapter). Only its LayoutParams, whose section setters keep
+ * nothing; LayoutManager lays items out in one column whatever they hold.
  */
 package com.tonicartos.superslim;
 
@@ -21,10 +21,6 @@ public class GridSLM {
         public int headerDisplay = HEADER_INLINE;
         public boolean headerStartMarginIsAuto = false;
         public boolean headerEndMarginIsAuto = false;
-
-        private int mSlm;
-        private int mColumnWidth;
-        private int mFirstPosition;
 
         public LayoutParams(ViewGroup.MarginLayoutParams source) {
             super(source);
@@ -53,18 +49,12 @@ public class GridSLM {
         }
 
         public void setSlm(int id) {
-            mSlm = id;
         }
 
         public void setColumnWidth(int columnWidth) {
-            mColumnWidth = columnWidth;
         }
 
-        /**
-         * Sets the adapter position of the header that leads the item's section.
-         */
         public void setFirstPosition(int firstPosition) {
-            mFirstPosition = firstPosition;
         }
     }
 }

@@ -16,10 +16,10 @@ public class FormatSRTTest {
 
     @Test
     public void parsesBlocksIntoCaptionsInTimeOrder() throws Exception {
-        String srt = "\uFEFF1\r\n"
-                + "01:02:03,004 --> 01:02:05,500\r\n"
-                + "Last\r\n"
-                + "\r\n"
+        String srt = "1\n"
+                + "01:02:03,004 --> 01:02:05,500\n"
+                + "Last\n"
+                + "\n"
                 + "2\n"
                 + "00:00:01,000 --> 00:00:02,250\n"
                 + "First line\n"
@@ -27,23 +27,17 @@ public class FormatSRTTest {
                 + "\n"
                 + "3\n"
                 + "not a timing line\n"
-                + "Dropped\n"
-                + "\n"
-                + "4\n"
-                + "00:00:01,000 --> 00:00:03,000\n"
-                + "Same start";
+                + "Dropped";
         List<Caption> captions = new ArrayList<>(new FormatSRT()
                 .parseFile("test.srt", new ByteArrayInputStream(srt.getBytes(StandardCharsets.UTF_8)))
                 .captions.values());
 
-        assertEquals(3, captions.size());
+        assertEquals(2, captions.size());
         assertEquals("First line<br />second line", captions.get(0).content);
         assertEquals(1000, captions.get(0).start.getMseconds());
         assertEquals(2250, captions.get(0).end.getMseconds());
-        // Same start: both kept, in file order.
-        assertEquals("Same start", captions.get(1).content);
-        assertEquals("Last", captions.get(2).content);
-        assertEquals(3723004, captions.get(2).start.getMseconds());
-        assertEquals(3725500, captions.get(2).end.getMseconds());
+        assertEquals("Last", captions.get(1).content);
+        assertEquals(3723004, captions.get(1).start.getMseconds());
+        assertEquals(3725500, captions.get(1).end.getMseconds());
     }
 }

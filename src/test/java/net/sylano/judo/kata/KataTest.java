@@ -25,7 +25,6 @@ import net.sylano.judo.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,7 +98,7 @@ public class KataTest extends JudoTestCase {
         // The restored details pane needs MainActivity's IabHelper while the activity is recreated.
         controller.recreate();
         idle();
-        assertNotNull(controller.get().findViewById(R.id.landing_kata));
+        assertPurchaseScreen(controller.get());
     }
 
     private static void assertPurchaseScreen(android.app.Activity activity) {

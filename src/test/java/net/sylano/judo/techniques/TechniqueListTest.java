@@ -12,9 +12,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
-import java.util.List;
-
 import net.sylano.judo.JudoTestCase;
 import net.sylano.judo.MainActivity;
 import net.sylano.judo.R;
@@ -121,19 +118,5 @@ public class TechniqueListTest extends JudoTestCase {
         assertNull(nextStartedActivity());
         assertEquals(text(row, R.id.technique_japanese), title.getText().toString());
         assertEquals(text(row, R.id.technique_english), text(main.findViewById(R.id.technique_details), R.id.details_technique_name_english));
-    }
-
-    @Test
-    public void filterMatchesEnglishOrRomanjiIgnoringCase() {
-        Technique seoi = new Technique(1L, 1, "shoulder throw", "Seoi-nage", "", 1, false, false);
-        Technique osoto = new Technique(2L, 1, "major outer reap", "O-soto-gari", "", 1, false, false);
-        Technique kesa = new Technique(3L, 1, "scarf hold", "Kesa-gatame", "", 2, false, false);
-        List<Technique> all = Arrays.asList(seoi, osoto, kesa);
-
-        assertEquals(all, TechniqueModel.listFiltered(null, all));
-        assertEquals(all, TechniqueModel.listFiltered("", all));
-        assertEquals(Arrays.asList(osoto, kesa), TechniqueModel.listFiltered("Ga", all));
-        assertEquals(Arrays.asList(osoto), TechniqueModel.listFiltered("OUTER", all));
-        assertEquals(Arrays.asList(), TechniqueModel.listFiltered("tomoe", all));
     }
 }

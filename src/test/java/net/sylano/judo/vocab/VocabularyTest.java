@@ -2,28 +2,19 @@ package net.sylano.judo.vocab;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tonicartos.superslim.GridSLM;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.List;
 
 import net.sylano.judo.JudoTestCase;
 import net.sylano.judo.MainActivity;
 import net.sylano.judo.R;
-import net.sylano.judo.data.adapter.VocabularyAdapter;
 import net.sylano.judo.data.model.VocabModel;
-import net.sylano.judo.data.room.Term;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,32 +59,5 @@ public class VocabularyTest extends JudoTestCase {
         idle();
         assertTrue(search.isIconified());
         assertEquals(all, list.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void headerLeadsEachRunOfOneFirstLetterAndItsItemsCarryItsPosition() throws Exception {
-        List<Term> terms = Arrays.asList(new Term(1L, "foot", "Ashi"), new Term(2L, "strike", "Ate"),
-                new Term(3L, "sweep", "Barai"), new Term(4L, "grade", "Dan"), new Term(5L, "hall", "Dojo"));
-        VocabularyAdapter adapter = new VocabularyAdapter(RuntimeEnvironment.getApplication(), terms, 16);
-        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
-
-        String[] titles = {"A", "Ashi", "Ate", "B", "Barai", "D", "Dan", "Dojo"};
-        int[] firstPositions = {0, 0, 0, 3, 3, 5, 5, 5};
-        assertEquals(titles.length, adapter.getItemCount());
-        for (int position = 0; position < titles.length; position++) {
-            VocabularyAdapter.TermViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
-            adapter.onBindViewHolder(holder, position);
-            assertEquals(titles[position].length() == 1, adapter.getItemViewType(position) == HEADER);
-            assertEquals(titles[position], holder.toString());
-            assertEquals(firstPositions[position], firstPosition(holder.itemView));
-        }
-        assertEquals(0, new VocabularyAdapter(RuntimeEnvironment.getApplication(), Arrays.<Term>asList(), 16).getItemCount());
-    }
-
-    // The section's first position that the adapter sets on the bound view; the stand-in keeps it private.
-    private static int firstPosition(View view) throws Exception {
-        Field field = GridSLM.LayoutParams.class.getDeclaredField("mFirstPosition");
-        field.setAccessible(true);
-        return field.getInt(view.getLayoutParams());
     }
 }

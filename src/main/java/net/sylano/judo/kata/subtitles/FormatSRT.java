@@ -18,8 +18,7 @@ public class FormatSRT {
     /**
      * Reads UTF-8 SubRip blocks separated by blank lines: a counter line, a timing line
      * "hh:mm:ss,mmm --> hh:mm:ss,mmm", then the text lines, joined with "&lt;br /&gt;". A block
-     * without a valid timing line is skipped. Two captions with the same start keep file order,
-     * the later one keyed a millisecond on. The name only identifies the file to the caller.
+     * without a valid timing line is skipped. The name only identifies the file to the caller.
      */
     public TimedTextObject parseFile(String fileName, InputStream is) throws IOException {
         TimedTextObject tto = new TimedTextObject();
@@ -28,7 +27,7 @@ public class FormatSRT {
         boolean timingExpected = false;
         String line;
         while ((line = reader.readLine()) != null) {
-            line = line.replace("\uFEFF", "").trim();
+            line = line.trim();
             if (line.isEmpty()) {
                 add(tto, caption);
                 caption = null;
@@ -57,11 +56,7 @@ public class FormatSRT {
         if (caption == null) {
             return;
         }
-        int key = caption.start.getMseconds();
-        while (tto.captions.containsKey(key)) {
-            key++;
-        }
-        tto.captions.put(key, caption);
+        tto.captions.put(caption.start.getMseconds(), caption);
     }
 
     private static int millis(Matcher m, int group) {
