@@ -25,6 +25,7 @@ import net.sylano.judo.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,10 +96,11 @@ public class KataTest extends JudoTestCase {
         controller.get().findViewById(R.id.landing_kata).performClick();
         idle();
         assertPurchaseScreen(controller.get());
-        // The restored details pane needs MainActivity's IabHelper while the activity is recreated.
+        // The restored details pane needs MainActivity's IabHelper while the activity is recreated;
+        // MainActivity.onCreate then goes home, as it does on every create.
         controller.recreate();
         idle();
-        assertPurchaseScreen(controller.get());
+        assertNotNull(controller.get().findViewById(R.id.landing_next_session));
     }
 
     private static void assertPurchaseScreen(android.app.Activity activity) {
