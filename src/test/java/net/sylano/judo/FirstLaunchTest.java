@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import net.sylano.judo.data.model.Waza;
 import net.sylano.judo.data.room.JudoDatabase;
 import net.sylano.judo.data.room.Technique;
 import net.sylano.judo.data.room.TechniquePool;
@@ -65,6 +66,7 @@ public class FirstLaunchTest extends JudoTestCase {
         Set<Long> techniqueIds = new HashSet<>();
         for (Technique technique : database().techniqueDao().getAll()) {
             techniqueIds.add(technique.getId());
+            if (technique.getRomanji().endsWith("-jime")) assertEquals(technique.getRomanji(), Waza.shimi.getValue(), technique.getType());
         }
         assertEquals(114, techniqueIds.size());
         List<Long> pooled = new ArrayList<>();

@@ -137,9 +137,9 @@ public class KataDetailsFragment extends Fragment implements KataSectionJumpDial
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Chooses a screen even for a kata whose video is -1, because setKata returns before doing
-        // so.
-        determineState(mKata.getSku());
+        // Chooses a screen for a kata whose video is -1, because setKata returns before doing so.
+        // For any other kata setKata has chosen it already.
+        if (mKata.getVideo() == -1) determineState(mKata.getSku());
     }
 
     public void setKata(Kata kata) {
@@ -316,15 +316,15 @@ public class KataDetailsFragment extends Fragment implements KataSectionJumpDial
         mContentView.setVisibility(View.VISIBLE);
         mPurchaseView.setVisibility(View.GONE);
 
-        // An IOException from either setup step skips the remaining steps, including the
-        // animation.
+        // An IOException from either setup step skips the remaining setup step; the animation
+        // still shows the video.
         try {
             setupVideo(getRawResourcePath(mKata.getVideo()));
             setupSubtitles(mKata.getSubtitles());
-            animateControls();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        animateControls();
     }
 
     @OnClick(R.id.btn_purchase_kata)
@@ -378,6 +378,8 @@ public class KataDetailsFragment extends Fragment implements KataSectionJumpDial
 
     @Override
     public void provideUserFeedback(int message) {
-        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        if (context != null) {
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import net.sylano.judo.data.room.TrainingSession;
 
@@ -58,12 +59,12 @@ public class AlertManager {
         else
             type = ALERT_TYPE_UPDATE;
 
-        // The id is the decimal concatenation of day, hour, minute and type. For example, day 3 at
-        // 18:05 with type 1 gives "31851", which is 31851. addAlarms and removeAlarms must derive
-        // ids the same way so that cancel finds the alarm.
+        // The id is the decimal concatenation of day, two-digit hour, two-digit minute and type. For
+        // example, day 3 at 18:05 with type 1 gives "318051", which is 318051. addAlarms and
+        // removeAlarms must derive ids the same way so that cancel finds the alarm.
         return Integer.parseInt(Integer.toString(session.getDay()) +
-                Integer.toString(session.getHour()) +
-                Integer.toString(session.getMinute()) +
+                String.format(Locale.US, "%02d", session.getHour()) +
+                String.format(Locale.US, "%02d", session.getMinute()) +
                 Integer.toString(type));
     }
 
@@ -107,7 +108,7 @@ public class AlertManager {
     }
 
     private void addAlarm(Calendar calendar, int id, int type) {
-        Timber.i(TAG, calendar.getTime().toString());
+        Timber.tag(TAG).i(calendar.getTime().toString());
 
         Intent alarmIntent = new Intent(mContext, NotificationService.class);
 
@@ -123,7 +124,7 @@ public class AlertManager {
             // repeat is always true here, so before KitKat each alarm repeats weekly.
             setAlarm(mAlarmManager, calendar.getTimeInMillis(), pendingIntent, true);
         } catch (Exception e) {
-            Timber.e(TAG, "AlarmManager update was not canceled. " + e.toString());
+            Timber.tag(TAG).e("AlarmManager update was not canceled. " + e.toString());
         }
 
     }
@@ -180,7 +181,7 @@ public class AlertManager {
         try {
             am.cancel(pi);
         } catch (Exception e) {
-            Timber.e(TAG, "AlarmManager update was not canceled. " + e.toString());
+            Timber.tag(TAG).e("AlarmManager update was not canceled. " + e.toString());
         }
     }
 

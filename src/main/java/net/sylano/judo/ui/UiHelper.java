@@ -173,7 +173,7 @@ public abstract class UiHelper {
             @Override
             public int compare(TrainingSession lhs, TrainingSession rhs) {
                 Calendar currentTime = Calendar.getInstance();
-                Calendar nextStart = Calendar.getInstance();
+                Calendar nextStart = (Calendar) currentTime.clone();
                 nextStart.set(Calendar.DAY_OF_WEEK, lhs.getDay());
                 nextStart.add(Calendar.SECOND, 5);
                 nextStart.set(Calendar.HOUR_OF_DAY, lhs.getHour());
@@ -182,11 +182,12 @@ public abstract class UiHelper {
                 // A session already past in the current week is moved to the same time next week.
                 if(nextStart.before(currentTime))
                     nextStart.add(Calendar.HOUR, 24 * 7);
-                Calendar nextRhs = Calendar.getInstance();
+                Calendar nextRhs = (Calendar) currentTime.clone();
                 nextRhs.set(Calendar.DAY_OF_WEEK, rhs.getDay());
                 nextRhs.add(Calendar.SECOND, 5);
                 nextRhs.set(Calendar.HOUR_OF_DAY, rhs.getHour());
                 nextRhs.set(Calendar.MINUTE, rhs.getMinute());
+                nextRhs.add(Calendar.SECOND, 5);
                 if(nextRhs.before(currentTime))
                     nextRhs.add(Calendar.HOUR, 24 * 7);
                 return nextStart.compareTo(nextRhs);

@@ -1,6 +1,7 @@
 package net.sylano.judo.kata;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,10 +19,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import net.sylano.judo.JudoTestCase;
 import net.sylano.judo.MainActivity;
 import net.sylano.judo.R;
+import net.sylano.judo.monetization.iab.IabHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,6 +90,34 @@ public class KataTest extends JudoTestCase {
         assertFalse(dialog.isShowing());
         assertEquals(53000, video.getCurrentPosition());
         assertEquals("Seoi-nage\nHand technique: shoulder throw", caption.getText().toString());
+    }
+
+    @Test
+    public void ownedKataSetsUpItsContentOnceAndStopsCaptionsOnPause() {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityController<KataDetailsActivity> controller = Robolectric.buildActivity(KataDetailsActivity.class,
+                KataDetailsActivity.getIntent(context, Kata.NAGE_NO_KATA)).create();
+        // Owned among the tests alone: the billing answer a bought kata gets.
+        controller.get().mIabHelper = new IabHelper(context) {
+            @Override
+            protected ArrayList<String> getPurchases() {
+                return new ArrayList<>(Collections.singletonList(Kata.NAGE_NO_KATA.getSku()));
+            }
+        };
+        controller.start().resume().visible();
+        idle();
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.kata_details_content).getVisibility());
+        KataDetailsFragment fragment = (KataDetailsFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.kata_details_container);
+
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+
+        // Billing feedback that arrives once the screen is gone is dropped.
+        controller.stop().destroy();
+        fragment.provideUserFeedback(R.string.iab_attempt_already_donated);
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -134,12 +134,12 @@ public class RemindersTest extends JudoTestCase {
         midnight.set(Calendar.MINUTE, 5);
         long session = midnight.getTimeInMillis();
         Map<Integer, ShadowAlarmManager.ScheduledAlarm> armed = armed();
-        assertEquals(new HashSet<>(Arrays.asList(tomorrow * 10000 + 1851, tomorrow * 10000 + 1852, today * 1000 + 1, today * 1000 + 2)),
+        assertEquals(new HashSet<>(Arrays.asList(tomorrow * 100000 + 18051, tomorrow * 100000 + 18052, today * 100000 + 1, today * 100000 + 2)),
                 armed.keySet());
-        assertAt(session - HOUR, armed.get(tomorrow * 10000 + 1851));
-        assertAt(session + 2 * HOUR, armed.get(tomorrow * 10000 + 1852));
-        assertAt(start - HOUR + 168 * HOUR, armed.get(today * 1000 + 1));
-        assertAt(start + 2 * HOUR + 168 * HOUR, armed.get(today * 1000 + 2));
+        assertAt(session - HOUR, armed.get(tomorrow * 100000 + 18051));
+        assertAt(session + 2 * HOUR, armed.get(tomorrow * 100000 + 18052));
+        assertAt(start - HOUR + 168 * HOUR, armed.get(today * 100000 + 1));
+        assertAt(start + 2 * HOUR + 168 * HOUR, armed.get(today * 100000 + 2));
 
     }
 

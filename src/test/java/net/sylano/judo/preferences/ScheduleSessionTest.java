@@ -94,15 +94,15 @@ public class ScheduleSessionTest extends JudoTestCase {
         assertEquals(View.GONE, schedule.findViewById(R.id.no_sessions).getVisibility());
         assertEquals(Arrays.asList(name(sooner, "18:30"), name(later, "09:05")), rows(list));
         assertEquals(2, new TrainingSessionModel(context).list().size());
-        // Ids are day, hour, minute, then 1 for the reminder and 2 for the update, as digits.
+        // Ids are day, two-digit hour and minute, then 1 for the reminder and 2 for the update, as digits.
         assertEquals(new HashSet<>(Arrays.asList(sooner * 100000 + 18301, sooner * 100000 + 18302,
-                later * 1000 + 951, later * 1000 + 952)), alarmIds());
+                later * 100000 + 9051, later * 100000 + 9052)), alarmIds());
 
         list.getChildAt(0).findViewById(R.id.delete).performClick();
         idle();
         assertEquals(Collections.singletonList(name(later, "09:05")), rows(list));
         assertEquals(name(later, "09:05"), new TrainingSessionModel(context).list().get(0).toString());
-        assertEquals(new HashSet<>(Arrays.asList(later * 1000 + 951, later * 1000 + 952)), alarmIds());
+        assertEquals(new HashSet<>(Arrays.asList(later * 100000 + 9051, later * 100000 + 9052)), alarmIds());
 
         list.getChildAt(0).findViewById(R.id.delete).performClick();
         idle();

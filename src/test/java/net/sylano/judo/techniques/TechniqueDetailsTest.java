@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,7 +17,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,7 +81,10 @@ public class TechniqueDetailsTest extends JudoTestCase {
         list.getChildAt(2).performClick();
         idle();
 
-        TechniqueDetailsActivity details = start(nextStartedActivity());
+        ActivityController<TechniqueDetailsActivity> controller =
+                Robolectric.buildActivity(TechniqueDetailsActivity.class, nextStartedActivity()).setup();
+        idle();
+        TechniqueDetailsActivity details = controller.get();
         assertEquals("All techniques", details.getSupportActionBar().getTitle().toString());
         ViewPager pager = details.findViewById(R.id.swipe_technique_details);
         TabLayout titles = details.findViewById(R.id.titles);
@@ -99,6 +105,11 @@ public class TechniqueDetailsTest extends JudoTestCase {
         page = page(details, "Morote-gari");
         assertEquals("two handed reap", text(page, R.id.details_technique_name_english));
         assertEquals(View.VISIBLE, page.findViewById(R.id.technique_banned).getVisibility());
+
+        // Recreated, as on rotation, it comes back on the page swiped to.
+        controller.recreate();
+        idle();
+        assertEquals(banned, ((ViewPager) controller.get().findViewById(R.id.swipe_technique_details)).getCurrentItem());
     }
 
     @Test
@@ -110,6 +121,10 @@ public class TechniqueDetailsTest extends JudoTestCase {
         PlayPauseFab play = page.findViewById(R.id.play_button);
         assertEquals(View.VISIBLE, play.getVisibility());
         Object first = shownImage(page);
+        // With no height to fit, as in a scrolling parent, the picture is as high as it is wide.
+        View image = page.findViewById(R.id.details_illustration);
+        image.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        assertEquals(300, image.getMeasuredHeight());
 
         play.performClick();
         idle();

@@ -47,15 +47,18 @@ public class SelectTestGradeAdapter extends ArrayAdapter<Grade> {
         if (convertView == null) {
             convertView = inflater.inflate(RESOURCE, null);
             holder = new TestGradeViewHolder(convertView);
-            // If values is shorter than the grade list, the row starts unchecked.
-            try {
-                holder.chkUse.setChecked(values[position]);
-            } catch (IndexOutOfBoundsException iobe) {
-                holder.chkUse.setChecked(false);
-            }
             convertView.setTag(holder);
         } else {
             holder = (TestGradeViewHolder) convertView.getTag();
+        }
+        // A recycled row still has the listener of the position it showed before. It is dropped
+        // first, so setting this position's value does not write it to that position.
+        holder.chkUse.setOnCheckedChangeListener(null);
+        // If values is shorter than the grade list, the row starts unchecked.
+        try {
+            holder.chkUse.setChecked(values[position]);
+        } catch (IndexOutOfBoundsException iobe) {
+            holder.chkUse.setChecked(false);
         }
 
         Grade item = getItem(position);

@@ -272,7 +272,7 @@ public class TechniqueDataPopulator {
     createTechnique(7,"Kata-gatame","", Waza.ne,false);
     createTechnique(7,"Kata-hiza-o-uchi-gake","", Waza.tachi,false);
     createTechnique(7,"Kata-hiza-tai-otoshi","", Waza.tachi,false);
-    createTechnique(7,"Kata-juji-jime","", Waza.kansetsu,false);
+    createTechnique(7,"Kata-juji-jime","", Waza.shimi,false);
     createTechnique(7,"Kata-seoi","", Waza.tachi,false);
     createTechnique(7,"Kata-sode-seoi-otoshi","", Waza.tachi,false);
     createTechnique(6,"Kata-te-kata-ashi-jime","", Waza.shimi,false);
@@ -294,7 +294,7 @@ public class TechniqueDataPopulator {
     createTechnique(7,"Ryo-ashi-tomoe-nage","", Waza.tachi,false);
     createTechnique(7,"Ryote-jime","", Waza.shimi,false);
     createTechnique(7,"Seoi-nage","", Waza.tachi,false);
-    createTechnique(7,"Sode-guruma-jime","", Waza.kansetsu,false);
+    createTechnique(7,"Sode-guruma-jime","", Waza.shimi,false);
     createTechnique(7,"Sukui-nage","", Waza.tachi,true);
     createTechnique(7,"Tsubame-gaeshi","", Waza.tachi,false);
     createTechnique(7,"Tsukkomi-jime","", Waza.shimi,false);

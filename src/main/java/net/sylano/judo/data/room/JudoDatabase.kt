@@ -27,6 +27,7 @@ abstract class JudoDatabase : RoomDatabase() {
     abstract fun techniquePoolDao(): TechniquePoolDao
 
     companion object {
+        @Volatile
         private var INSTANCE: JudoDatabase? = null
 
         /**
@@ -35,7 +36,7 @@ abstract class JudoDatabase : RoomDatabase() {
         fun getInstance(context: Context): JudoDatabase? {
             if (INSTANCE == null) {
                 synchronized(JudoDatabase::class) {
-                    INSTANCE = Room.databaseBuilder(
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(
                             context.applicationContext,
                             JudoDatabase::class.java,
                             "judo.db"
@@ -49,9 +50,10 @@ abstract class JudoDatabase : RoomDatabase() {
         }
 
         /**
-         * The next getInstance call builds a new database object.
+         * Closes the database object; the next getInstance call builds a new one.
          */
         fun destroyInstance() {
+            INSTANCE?.close()
             INSTANCE = null
         }
     }

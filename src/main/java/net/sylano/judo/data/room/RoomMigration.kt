@@ -32,6 +32,7 @@ class RoomMigration(val judoDatabase: JudoDatabase, val context: Context) {
                 techniqueDao.star(id = techId.toLong(), star = 1)
             } while (starredTechniques.moveToNext())
         }
+        starredTechniques?.close()
     }
 
     private fun loadTrainingSessions(db: SQLiteDatabase) {
@@ -50,6 +51,7 @@ class RoomMigration(val judoDatabase: JudoDatabase, val context: Context) {
                 trainingSessionDao.insert(session)
             } while (trainingSessions.moveToNext())
         }
+        trainingSessions?.close()
     }
 
     /**

@@ -94,10 +94,17 @@ public class TechniqueDetailsActivity extends JudoActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        // The page shown now is the one to return to, and the one onSaveInstanceState keeps.
+        defaultIndex = viewPager.getCurrentItem();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        // The adapter is rebuilt on every resume. Swiping never updates defaultIndex, so each
-        // resume returns the pager to the launch position.
+        // The adapter is rebuilt on every resume, which returns the pager to defaultIndex: the
+        // launch position, or the page shown when the activity was last paused.
         techniquePagerAdapter = new TechniqueFragmentPagerAdapter(getSupportFragmentManager(), filter, techniqueProviderEnum);
         viewPager.setAdapter(techniquePagerAdapter);
 

@@ -188,9 +188,9 @@ public class TestTechniqueFragment extends Fragment {
                 technique.setId(item.getId());
                 technique.setEnglish(item.getEnglish());
                 technique.setRomanji(item.getRomanji());
-                // The size is checked before adding, so starting below the cap, the list stops at
-                // MAX_TECHNIQUES.
-                if (items.size() == MAX_TECHNIQUES) break;
+                // The size is checked before adding, so the list stops at MAX_TECHNIQUES, or adds
+                // nothing when the favourites already reach it.
+                if (items.size() >= MAX_TECHNIQUES) break;
                 items.add(technique);
             }
         }
@@ -344,7 +344,7 @@ public class TestTechniqueFragment extends Fragment {
     private List<String> getAnswers() {
         List<String> answers = new ArrayList<String>();
         while(answers.size() < 4) {
-            Technique technique = items.get(new Random().nextInt(items.size() - 1));
+            Technique technique = items.get(new Random().nextInt(items.size()));
             boolean unique = true;
             for (String answer : answers) {
                 if (answer.equals(technique.getRomanji())) unique = false;
@@ -416,7 +416,7 @@ public class TestTechniqueFragment extends Fragment {
     protected void randomizeItems() {
         Random random = new Random();
         for (int position = 0; position < items.size(); position++) {
-            int randomPosition = random.nextInt(items.size() - 1);
+            int randomPosition = random.nextInt(items.size());
             Technique item = items.get(position);
             items.set(position, items.get(randomPosition));
             items.set(randomPosition, item);
@@ -427,6 +427,11 @@ public class TestTechniqueFragment extends Fragment {
         Technique answer = getAnswer();
         if (value == correctAnswer) {
             view.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_background_correct));
+            // Answered: no other tap counts until setupButton readies the buttons for the next one.
+            buttonOne.setClickable(false);
+            buttonTwo.setClickable(false);
+            buttonThree.setClickable(false);
+            buttonFour.setClickable(false);
             // Only a first-try answer is scored and reported to the host.
             if (correct) {
                 correctAnswers += 1;

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,6 +53,7 @@ public class TestTechniqueOptionsFragment extends Fragment {
     CheckBox chkShime;
     @Inject
     GradeHelper gradeHelper;
+    private Unbinder unbinder;
     public static final int OPTION_TACHIWAZA = 4;
     public static final int OPTION_NEWAZA = 2;
     public static final int OPTION_FAV = 1;
@@ -71,12 +73,18 @@ public class TestTechniqueOptionsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_test_technique_options, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Every checkbox starts checked on each view creation; no earlier choice is restored.
         setState();
         loadData();
         updateGradeLabel();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     private void setState() {

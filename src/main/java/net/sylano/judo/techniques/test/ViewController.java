@@ -8,6 +8,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import net.sylano.judo.data.manager.TechniqueResourceManager;
@@ -165,14 +166,14 @@ public class ViewController {
             @Override
             protected Bitmap doInBackground(String... strings) {
                 Bitmap bitmap = null;
-                try {
+                try (InputStream stream = mAssetManager.open(strings[0])) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     if (droppedImageConfig) {
-                        // After one OutOfMemoryError, every later decode uses ALPHA_8.
-                        options.inPreferredConfig = Bitmap.Config.ALPHA_8;
+                        // After one OutOfMemoryError, every later decode uses RGB_565.
+                        options.inPreferredConfig = Bitmap.Config.RGB_565;
                     }
-                    bitmap = BitmapFactory.decodeStream(mAssetManager.open(strings[0]),null,options);
+                    bitmap = BitmapFactory.decodeStream(stream,null,options);
                 } catch (IOException ioe) {
                     Timber.e(TAG, "IOException encountered while loading " + fileName, ioe);
                     ioe.printStackTrace();

@@ -45,7 +45,7 @@ public class DonateDialog extends Dialog {
         
     	mAdapter = new SelectDonationAdapter(mContext);
     	
-    	setTitle(context.getResources().getString(R.string.set_grade));
+    	setTitle(context.getResources().getString(R.string.donate_title));
     	donationList.setAdapter(mAdapter);
     	setCanceledOnTouchOutside(true);
     }

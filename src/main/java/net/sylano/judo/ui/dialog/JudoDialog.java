@@ -53,10 +53,10 @@ public class JudoDialog extends Dialog {
 	 * the chosen button visible.
 	 */
 	public void setPositiveButton(CharSequence text,  final View.OnClickListener listener, boolean primary) {
-		if (!primary) btnPositive = btnPositiveSecondary;
-		btnPositive.setText(text.toString());
-		btnPositive.setVisibility(View.VISIBLE);
-		btnPositive.setOnClickListener(new View.OnClickListener() {
+		final Button button = primary ? btnPositive : btnPositiveSecondary;
+		button.setText(text.toString());
+		button.setVisibility(View.VISIBLE);
+		button.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -71,10 +71,10 @@ public class JudoDialog extends Dialog {
     
 	public void setNegativeButton(CharSequence text,  final View.OnClickListener listener, boolean primary) {
 		// Passing primary as false uses the secondary negative slot.
-		if (!primary) btnNegative = btnNegativeSecondary;
-		btnNegative.setText(text.toString());
-		btnNegative.setVisibility(View.VISIBLE);
-		btnNegative.setOnClickListener(new View.OnClickListener() {
+		final Button button = primary ? btnNegative : btnNegativeSecondary;
+		button.setText(text.toString());
+		button.setVisibility(View.VISIBLE);
+		button.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -89,10 +89,10 @@ public class JudoDialog extends Dialog {
     
 	public void setNeutralButton(CharSequence text,  final View.OnClickListener listener, boolean primary) {
 		// Passing primary as false uses the secondary neutral slot.
-		if (!primary) btnNeutral = btnNeutralSecondary;
-		btnNeutral.setText(text.toString());
-		btnNeutral.setVisibility(View.VISIBLE);
-		btnNeutral.setOnClickListener(new View.OnClickListener() {
+		final Button button = primary ? btnNeutral : btnNeutralSecondary;
+		button.setText(text.toString());
+		button.setVisibility(View.VISIBLE);
+		button.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

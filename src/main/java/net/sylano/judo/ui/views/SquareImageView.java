@@ -18,12 +18,12 @@ public class SquareImageView extends AppCompatImageView {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Both sides take the smaller spec size and ignore the spec modes. For example, 300 wide
-        // by 200 high measures 200 by 200.
+        // Both sides take the smaller spec size, an unspecified height setting no limit. For example,
+        // 300 wide by 200 high measures 200 by 200.
         int size = View.MeasureSpec.getSize(widthMeasureSpec);
         int height1 = View.MeasureSpec.getSize(heightMeasureSpec);
 
-        if (size > height1) {
+        if (size > height1 && View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.UNSPECIFIED) {
             size = height1;
         }
 

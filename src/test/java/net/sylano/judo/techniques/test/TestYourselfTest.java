@@ -102,6 +102,9 @@ public class TestYourselfTest extends JudoTestCase {
         // 6th Kyu unticked by its box, 5th Kyu by its name.
         grades.getChildAt(0).findViewById(R.id.kyu_grade_check).performClick();
         grades.getChildAt(1).findViewById(R.id.kyu_grade).performClick();
+        // The unticked 6th Kyu row, recycled for 4th Kyu, shows 4th Kyu's tick and leaves 6th Kyu's alone.
+        View recycled = grades.getAdapter().getView(2, grades.getChildAt(0), grades);
+        assertTrue(((CheckBox) recycled.findViewById(R.id.kyu_grade_check)).isChecked());
         dialog.findViewById(R.id.btn_confirm).performClick();
         idle();
         assertEquals("1st, 2nd, 3rd, 4th Kyu", text(options, R.id.test_grade_list));
