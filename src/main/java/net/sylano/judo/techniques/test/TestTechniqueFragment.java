@@ -135,7 +135,8 @@ public class TestTechniqueFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Setup runs once, so returning from a pause keeps the current order and position.
+        // Setup runs once, so returning from a pause keeps the current order and position, and
+        // the illustration that onPause stopped plays on.
         if (!screenSetUp) {
             loadControls();
             loadAnimations();
@@ -152,6 +153,8 @@ public class TestTechniqueFragment extends Fragment {
                 updateControls();
             }
             screenSetUp = true;
+        } else {
+            mViewController.play();
         }
     }
 

@@ -4,16 +4,21 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -36,6 +41,7 @@ import static net.sylano.judo.techniques.test.TestTechniqueOptionsFragment.OPTIO
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,6 +163,22 @@ public class TestYourselfTest extends JudoTestCase {
         Set<Long> favourites = new HashSet<>();
         for (Technique technique : new TechniqueModel(context).getFavourites()) favourites.add(technique.getId());
         assertEquals(missed, favourites);
+    }
+
+    @Test
+    public void illustrationPlaysOnAfterPauseAndResume() throws Exception {
+        // Image loading runs at once, its results still through the main looper.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        launchWithGrade(6);
+        ActivityController<TestTechniqueActivity> quiz = Robolectric.buildActivity(TestTechniqueActivity.class,
+                TestTechniqueActivity.getIntent(context, OPTION_TACHIWAZA | OPTION_NEWAZA, 1 | 2)).setup();
+        idle();
+        quiz.pause().stop().restart().start().resume();
+        idle();
+        ImageView illustration = quiz.get().findViewById(R.id.test_illustration);
+        Object shown = ((BitmapDrawable) illustration.getDrawable()).getBitmap();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        assertNotSame(shown, ((BitmapDrawable) illustration.getDrawable()).getBitmap());
     }
 
     @Test
