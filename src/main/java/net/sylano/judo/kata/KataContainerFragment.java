@@ -75,7 +75,7 @@ public class KataContainerFragment extends Fragment implements KataAdapter.KataS
     @Override
     public void kataSelected(Kata kata) {
         if (mTwoPane) {
-            detailsFragment = KataDetailsFragment.newInstace(kata, getActivity().getPackageName());
+            detailsFragment = KataDetailsFragment.newInstance(kata, getActivity().getPackageName());
             getChildFragmentManager().beginTransaction().replace(R.id.kata_details, detailsFragment).commit();
         } else if (getActivity() != null) {
             startActivity(KataDetailsActivity.getIntent(getActivity(), kata));

@@ -45,7 +45,7 @@ public class KataDetailsActivity extends JudoActivity implements IabHelperContai
         // On recreation the fragment manager restores the details fragment.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.kata_details_container, KataDetailsFragment.newInstace(kata, getPackageName()))
+                    .replace(R.id.kata_details_container, KataDetailsFragment.newInstance(kata, getPackageName()))
                     .commit();
         }
     }

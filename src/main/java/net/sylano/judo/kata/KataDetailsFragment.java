@@ -74,7 +74,7 @@ public class KataDetailsFragment extends Fragment implements KataSectionJumpDial
      * Kata and package name go into the arguments so they survive recreation. The package name is
      * needed to build android.resource URIs for the raw video and subtitle files.
      */
-    public static KataDetailsFragment newInstace(Kata kata, String packageName) {
+    public static KataDetailsFragment newInstance(Kata kata, String packageName) {
         KataDetailsFragment kataDetailsFragment = new KataDetailsFragment();
         Bundle b = new Bundle();
         b.putSerializable(EXTRA_KATA, kata);

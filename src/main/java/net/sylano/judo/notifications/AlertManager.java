@@ -49,12 +49,12 @@ public class AlertManager {
      * Generates Intent ids based on day of week, time and type of alarm
      *
      * @param session        the training session that will cause the alarm
-     * @param notificationId whether the alarm is the user notification
+     * @param isNotification whether the alarm is the user notification
      * @return the id for each kind of alarm
      */
-    private int getAlarmId(TrainingSession session, boolean notificationId) {
+    private int getAlarmId(TrainingSession session, boolean isNotification) {
         int type;
-        if (notificationId)
+        if (isNotification)
             type = ALERT_TYPE_NOTIFICATION;
         else
             type = ALERT_TYPE_UPDATE;

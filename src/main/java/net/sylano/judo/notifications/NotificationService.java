@@ -210,10 +210,10 @@ public class NotificationService extends BroadcastReceiver {
 
         // Request code 4 is below the smallest alarm id, 1001 (day 1, 00:00, type 1), so it
         // matches no session alarm.
-        PendingIntent pataskIntent = PendingIntent.getBroadcast(mContext, 4, serviceIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent refreshIntent = PendingIntent.getBroadcast(mContext, 4, serviceIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         // Fires 2000 ms from now, after the update alarm. The session's notification time has then
         // passed, so addAlarms moves it to the next week.
-        mAlertManager.schedule(pataskIntent, Calendar.getInstance().getTime().getTime() + 2000);
+        mAlertManager.schedule(refreshIntent, Calendar.getInstance().getTime().getTime() + 2000);
     }
 
 }

@@ -53,8 +53,8 @@ public class OnBoardingSettingsFragment extends Fragment {
             public void onClick(View v) {
                 new GradeDialog(getActivity(), new GradeDialog.OnGradeSelectedListener() {
                     @Override
-                    public void gradeSelected(Grade level) {
-                        txtGrade.setText(level.getEnglish());
+                    public void gradeSelected(Grade grade) {
+                        txtGrade.setText(grade.getEnglish());
                     }
                 }).show();
             }

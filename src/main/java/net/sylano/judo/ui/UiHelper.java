@@ -41,13 +41,13 @@ public abstract class UiHelper {
     	// Wrapping lets the DrawableCompat tint calls below apply on every API level.
     	belt = DrawableCompat.wrap(belt);
         
-    	int mColor = levelBeltColour(level);
-    	mColor = ContextCompat.getColor(context, mColor);
+    	int color = levelBeltColour(level);
+    	color = ContextCompat.getColor(context, color);
 		// MULTIPLY keeps the shading of the base belt image and only colours it.
 		DrawableCompat.setTintMode(belt, PorterDuff.Mode.MULTIPLY);
 		// The tint goes on a mutated copy, so other users of the same belt resource keep their own
 		// look.
-		DrawableCompat.setTint(belt.mutate(), mColor);
+		DrawableCompat.setTint(belt.mutate(), color);
         
         
         return belt;

@@ -76,8 +76,8 @@ public class MenuFragment extends Fragment {
     void feedbackClick(){
         // The package name is read from this resource id, so the id must be defined in the app's
         // own package.
-        String PackageName = getResources().getResourcePackageName(R.id.used_for_package_name_retrieval);
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PackageName));
+        String packageName = getResources().getResourcePackageName(R.id.used_for_package_name_retrieval);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
 
         // Any failure to start the store view, such as no app handling market URIs, shows a toast
         // instead of crashing.
@@ -114,8 +114,8 @@ public class MenuFragment extends Fragment {
         }
 
         if (getActivity() instanceof MainActivity) {
-            MainActivity fca = (MainActivity) getActivity();
-            fca.switchContent(menuItem);
+            MainActivity mainActivity = (MainActivity) getActivity();
+            mainActivity.switchContent(menuItem);
         }
     }
 }

@@ -117,15 +117,15 @@ public class TestResultsFragment extends Fragment implements View.OnClickListene
         flipAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         flipAnimator.start();
 
-        ObjectAnimator growAnimatorY = ObjectAnimator.ofFloat(score, "scaleX", 0f, 1f);
-        growAnimatorY.setDuration(1500);
-        growAnimatorY.setInterpolator(new BounceInterpolator());
-        growAnimatorY.start();
-
-        ObjectAnimator growAnimatorX = ObjectAnimator.ofFloat(score, "scaleY", 0f, 1f);
-        growAnimatorX.setDuration(2000);
+        ObjectAnimator growAnimatorX = ObjectAnimator.ofFloat(score, "scaleX", 0f, 1f);
+        growAnimatorX.setDuration(1500);
         growAnimatorX.setInterpolator(new BounceInterpolator());
         growAnimatorX.start();
+
+        ObjectAnimator growAnimatorY = ObjectAnimator.ofFloat(score, "scaleY", 0f, 1f);
+        growAnimatorY.setDuration(2000);
+        growAnimatorY.setInterpolator(new BounceInterpolator());
+        growAnimatorY.start();
 
         return v;
     }

@@ -103,8 +103,8 @@ public class TestTechniqueOptionsFragment extends Fragment {
         //Sort the grades so the levels are in order starting with lowest level
         Collections.sort(grades, new Comparator<Grade>() {
             @Override
-            public int compare(Grade grade, Grade t1) {
-                return grade.getLevel() - t1.getLevel();
+            public int compare(Grade lhs, Grade rhs) {
+                return lhs.getLevel() - rhs.getLevel();
             }
         });
 

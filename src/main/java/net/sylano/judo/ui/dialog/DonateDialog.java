@@ -23,7 +23,7 @@ public class DonateDialog extends Dialog {
     
 
     public interface OnDonationSelectedListener{
-    	void donationSelected(Donation level);
+    	void donationSelected(Donation donation);
     }
     OnDonationSelectedListener listener = null;
     Context mContext = null;
@@ -60,10 +60,10 @@ public class DonateDialog extends Dialog {
     
     @OnItemClick(R.id.donation_list)
     public void onItemClickListener(int position){
-        Donation level = (Donation) mAdapter.getItem(position);
+        Donation donation = (Donation) mAdapter.getItem(position);
         // With the one-argument constructor there is no listener, so a pick only closes the
         // dialog.
-        if (listener != null) listener.donationSelected(level);
+        if (listener != null) listener.donationSelected(donation);
        
         dismiss();
     }

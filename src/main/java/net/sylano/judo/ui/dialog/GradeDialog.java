@@ -32,7 +32,7 @@ public class GradeDialog extends Dialog {
     
 
     public interface OnGradeSelectedListener{
-    	void gradeSelected(Grade level);
+    	void gradeSelected(Grade grade);
     }
     OnGradeSelectedListener listener = null;
     Context mContext = null;

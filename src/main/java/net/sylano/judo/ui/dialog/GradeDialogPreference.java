@@ -34,8 +34,8 @@ public class GradeDialogPreference extends DialogPreference {
 		new GradeDialog(mContext, new GradeDialog.OnGradeSelectedListener() {
 
 			@Override
-			public void gradeSelected(Grade level) {
-		        settings.setGrade(level.getLevel());
+			public void gradeSelected(Grade grade) {
+		        settings.setGrade(grade.getLevel());
 		        new GradeManager().gradeChanged(techniquePoolManager);
 		        
                 // Refreshes the shown summary from the newly stored grade.

@@ -31,10 +31,10 @@ public class JudoDialog extends Dialog {
     
     
     
-    public JudoDialog(Context mContext) {
-        super(mContext, R.style.app_theme_custom_dialog);
+    public JudoDialog(Context context) {
+        super(context, R.style.app_theme_custom_dialog);
         
-        context = mContext;
+        this.context = context;
         LayoutInflater inflater = LayoutInflater.from(context);
         layout = inflater.inflate(R.layout.custom_dialog, null);
         // Binding must come before any setter below, because the button and text fields stay null

@@ -21,10 +21,10 @@ public class SquareImageView extends AppCompatImageView {
         // Both sides take the smaller spec size, an unspecified height setting no limit. For example,
         // 300 wide by 200 high measures 200 by 200.
         int size = View.MeasureSpec.getSize(widthMeasureSpec);
-        int height1 = View.MeasureSpec.getSize(heightMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
 
-        if (size > height1 && View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.UNSPECIFIED) {
-            size = height1;
+        if (size > height && View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.UNSPECIFIED) {
+            size = height;
         }
 
         setMeasuredDimension(size, size);
