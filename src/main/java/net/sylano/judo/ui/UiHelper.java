@@ -54,11 +54,7 @@ public abstract class UiHelper {
     }
 
     public static Drawable getBaseBeltDrawable(Context context, int resId) {
-        Drawable belt;
-        Resources res = context.getResources();
-        belt = res.getDrawable(resId);
-
-        return belt;
+        return context.getResources().getDrawable(resId);
     }
 
     /**

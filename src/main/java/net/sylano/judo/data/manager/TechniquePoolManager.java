@@ -161,8 +161,7 @@ public class TechniquePoolManager {
     }
 
     private List<TechniquePool> getPoolTechniques() {
-        List<TechniquePool> poolTechniques = techniquePoolModel.list();
-        return poolTechniques;
+        return techniquePoolModel.list();
     }
 
     // Fetch available techniques for user

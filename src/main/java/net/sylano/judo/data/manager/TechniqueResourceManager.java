@@ -4,7 +4,6 @@ import android.content.res.AssetManager;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import timber.log.Timber;
@@ -32,20 +31,16 @@ public class TechniqueResourceManager {
     public List<String> getImageNames(String techniqueName, AssetManager assetManager) {
         List<String> pictureNames = new ArrayList<>();
 
-        AssetManager am = assetManager;
-        String relativePath = techniqueName;
-
         try {
-            List<String> tempPictures = Arrays.asList(am.list(relativePath));
-            for (final String s : tempPictures) {
-                pictureNames.add(relativePath + "/" + s);
+            for (final String s : assetManager.list(techniqueName)) {
+                pictureNames.add(techniqueName + "/" + s);
             }
         } catch (IOException e) {
-            Timber.tag(TAG).e("IOException when requesting " + relativePath);
+            Timber.tag(TAG).e("IOException when requesting " + techniqueName);
             return null;
         }
         if (pictureNames.size() == 0) {
-            Timber.tag(TAG).w("Could not find any " + relativePath);
+            Timber.tag(TAG).w("Could not find any " + techniqueName);
             return null;
         } else
             return pictureNames;

@@ -20,8 +20,7 @@ public class WaitBeforeBugging {
     Showcase mShowcase;
 
     public WaitBeforeBugging() {
-        final JudoApplication app = JudoApplication.get();
-        app.component().inject(this);
+        JudoApplication.get().component().inject(this);
     }
 
     public void donate(Activity activity) {

@@ -48,8 +48,7 @@ public class MenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        LayoutInflater theInflater = inflater;
-        View view = theInflater.inflate(R.layout.main_menu, container, false);
+        View view = inflater.inflate(R.layout.main_menu, container, false);
         ButterKnife.bind(this, view);
 
         setClickListeners();

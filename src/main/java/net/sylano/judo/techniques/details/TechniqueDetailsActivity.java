@@ -127,7 +127,7 @@ public class TechniqueDetailsActivity extends JudoActivity {
         switch (item.getItemId()) {
             case R.id.menu_youtube:
                 TechniqueDetailsFragment fragment =
-                        (TechniqueDetailsFragment)techniquePagerAdapter.getItem(viewPager.getCurrentItem());
+                        techniquePagerAdapter.getItem(viewPager.getCurrentItem());
                 fragment.performYouTubeSearch(this);
                 return true;
         }

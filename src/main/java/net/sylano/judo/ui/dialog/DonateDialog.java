@@ -60,7 +60,7 @@ public class DonateDialog extends Dialog {
     
     @OnItemClick(R.id.donation_list)
     public void onItemClickListener(int position){
-        Donation donation = (Donation) mAdapter.getItem(position);
+        Donation donation = mAdapter.getItem(position);
         // With the one-argument constructor there is no listener, so a pick only closes the
         // dialog.
         if (listener != null) listener.donationSelected(donation);

@@ -75,7 +75,7 @@ public class GradeDialog extends Dialog {
     
     @OnItemClick(R.id.grade_list)
     public void onItemClickListener(int position){
-        Grade grade = (Grade) mAdapter.getItem(position);
+        Grade grade = mAdapter.getItem(position);
         
         // The grade is stored and the technique pool updated before the listener runs, so the
         // listener already sees the new setting.
