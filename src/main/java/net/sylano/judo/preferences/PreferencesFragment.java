@@ -101,9 +101,9 @@ public class PreferencesFragment extends PreferenceFragment
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // A grade change goes to GradeManager. A seed change tidies the pool before marking
         // in-practice techniques as needing practice.
-        if (key.equals("KEY_GRADE")) {
+        if (key.equals(Settings.KEY_GRADE)) {
             new GradeManager().gradeChanged(techniquePoolManager);
-        } else if (key.equals("KEY_RANDOM_SEED")) {
+        } else if (key.equals(Settings.KEY_RANDOM_SEED)) {
             techniquePoolManager.tidyTechniquePool();
             techniquePoolManager.markInPracticeNeedsPractice();
         }

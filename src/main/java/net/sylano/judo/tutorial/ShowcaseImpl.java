@@ -1,6 +1,7 @@
 package net.sylano.judo.tutorial;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -48,7 +49,7 @@ public class ShowcaseImpl implements Showcase {
      * True only the first time it is called for key; that call marks the hint as shown.
      */
     private boolean firstTime(Activity activity, String key) {
-        SharedPreferences preferences = activity.getSharedPreferences(SHOWCASE, 0);
+        SharedPreferences preferences = activity.getSharedPreferences(SHOWCASE, Context.MODE_PRIVATE);
         if (preferences.getBoolean(key, false)) {
             return false;
         }

@@ -118,7 +118,7 @@ public abstract class UiHelper {
         }
         public static void onDraw(View view, Canvas canvas) {
             // Shadows only on API > 15
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 return;
             }
 

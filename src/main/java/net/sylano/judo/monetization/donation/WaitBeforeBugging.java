@@ -1,6 +1,7 @@
 package net.sylano.judo.monetization.donation;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import javax.inject.Inject;
@@ -28,7 +29,7 @@ public class WaitBeforeBugging {
         if (!checkActivity(activity)) {
             return;
         }
-        SharedPreferences preferences = activity.getSharedPreferences(BUG_USER, 0);
+        SharedPreferences preferences = activity.getSharedPreferences(BUG_USER, Context.MODE_PRIVATE);
         long landingHits = preferences.getLong(LANDING_HIT_COUNT, 0);
 
         // The count is saved only when the prompt is not shown. The stored value therefore stops

@@ -152,7 +152,7 @@ public class TechniqueListFragment extends Fragment {
 
                 // removeOnGlobalLayoutListener exists only from API 16. Older versions need the
                 // earlier name.
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 else
                     view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
