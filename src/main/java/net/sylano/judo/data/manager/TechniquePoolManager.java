@@ -109,11 +109,11 @@ public class TechniquePoolManager {
         // The current in-practice entries go back to needs-practice before the new pick. So they
         // may be picked again.
         List<TechniquePool> inPractice = techniquePoolModel.getAllInPractice();
-        List<Long> techniqueIds = new ArrayList<>();
+        List<Long> poolIds = new ArrayList<>();
         for (TechniquePool technique : inPractice) {
-            techniqueIds.add(technique.getId());
+            poolIds.add(technique.getId());
         }
-        techniquePoolModel.markAvailableForPractice(techniqueIds);
+        techniquePoolModel.markAvailableForPractice(poolIds);
         techniquePoolModel.markForPracticeNextSession(getForPracticeNextSession());
     }
 

@@ -59,34 +59,31 @@ public class TechniquePoolModel {
     }
 
     public void markForPracticeNextSession(List<TechniquePool> techniques) {
-        List<Long> techniqueIds = new ArrayList<>();
+        List<Long> poolIds = new ArrayList<>();
         for (TechniquePool pool : techniques) {
-            techniqueIds.add(pool.getId());
+            poolIds.add(pool.getId());
         }
-        techniquePoolDao.updateStatuses(techniqueIds, status.inPractice.getValue());
+        techniquePoolDao.updateStatuses(poolIds, status.inPractice.getValue());
     }
 
     public void markAvailableForPractice(TechniquePool technique) {
         techniquePoolDao.updateStatus(technique.getId(), status.needsPractice.getValue());
     }
 
-    public void markAvailableForPractice(List<Long> techniqueIds) {
-        techniquePoolDao.updateStatuses(techniqueIds, status.needsPractice.getValue());
+    public void markAvailableForPractice(List<Long> poolIds) {
+        techniquePoolDao.updateStatuses(poolIds, status.needsPractice.getValue());
     }
 
     public void markAsPracticed(List<TechniquePool> inPractice) {
-        List<Long> techniqueIds = new ArrayList<>();
+        List<Long> poolIds = new ArrayList<>();
         for (TechniquePool pool : inPractice) {
-            techniqueIds.add(pool.getId());
+            poolIds.add(pool.getId());
         }
-        techniquePoolDao.updateStatuses(techniqueIds, status.practiced.getValue());
+        techniquePoolDao.updateStatuses(poolIds, status.practiced.getValue());
     }
 
-    /**
-     * Takes the pool row id, despite the parameter name.
-     */
-    public void delete(Long techniqueId) {
-        techniquePoolDao.delete(techniqueId);
+    public void delete(Long poolId) {
+        techniquePoolDao.delete(poolId);
     }
 
     public void insert(TechniquePool technique) {
@@ -102,12 +99,12 @@ public class TechniquePoolModel {
      * TechniquePool.equals. An empty list resets the whole pool.
      */
     public void reset(List<TechniquePool> forPractice) {
-        List<Long> techniqueIds = new ArrayList<>();
+        List<Long> poolIds = new ArrayList<>();
         for (TechniquePool pool : techniquePoolDao.getAll()) {
             if (!forPractice.contains(pool))
-                techniqueIds.add(pool.getId());
+                poolIds.add(pool.getId());
         }
-        techniquePoolDao.updateStatuses(techniqueIds, status.needsPractice.getValue());
+        techniquePoolDao.updateStatuses(poolIds, status.needsPractice.getValue());
     }
 
     /**

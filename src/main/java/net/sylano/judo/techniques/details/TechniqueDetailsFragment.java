@@ -204,17 +204,17 @@ public class TechniqueDetailsFragment extends Fragment {
 
     private void animateHeart(float from, float to){
         // X and Y use the same range, duration and interpolator so the heart scales evenly.
-        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(heartImageButton, "scaleX", from, to);
-        scaleDownX.setDuration(HEART_ANIMATION_DURATION);
-        scaleDownX.setInterpolator(new BounceInterpolator());
+        ObjectAnimator scaleAnimatorX = ObjectAnimator.ofFloat(heartImageButton, "scaleX", from, to);
+        scaleAnimatorX.setDuration(HEART_ANIMATION_DURATION);
+        scaleAnimatorX.setInterpolator(new BounceInterpolator());
 
-        scaleDownX.start();
+        scaleAnimatorX.start();
 
-        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(heartImageButton, "scaleY", from, to);
-        scaleDownY.setDuration(HEART_ANIMATION_DURATION);
-        scaleDownY.setInterpolator(new BounceInterpolator());
+        ObjectAnimator scaleAnimatorY = ObjectAnimator.ofFloat(heartImageButton, "scaleY", from, to);
+        scaleAnimatorY.setDuration(HEART_ANIMATION_DURATION);
+        scaleAnimatorY.setInterpolator(new BounceInterpolator());
 
-        scaleDownY.start();
+        scaleAnimatorY.start();
     }
 
     public void performYouTubeSearch(Context context){
